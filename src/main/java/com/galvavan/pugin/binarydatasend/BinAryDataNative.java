@@ -40,7 +40,7 @@ public class BinAryDataNative extends UniModule {
     String filedString = data.toString();
     filedString = Encrypt.encode(filedString);
     System.out.println("加密后参数字符串:" + filedString);
-    System.out.println("原始参数字符串：" + Encrypt.decode(filedString));
+    System.out.println("原始参数字符串：" + decodeStr(filedString));
     /* 将参数压缩成二进制数据 */
     byte[] bytes = Encrypt.compress(filedString.getBytes());
     // 请求body，请求媒体类型 application/json
@@ -66,7 +66,7 @@ public class BinAryDataNative extends UniModule {
       // Undoes the request steps in reverse order: the body was encoded and then compressed, so it
       // must be decompressed before decoding.
       byte[] uncompress = Encrypt.uncompress(buf);
-      String str = Encrypt.decode(new String(uncompress));
+      String str = decodeStr(new String(uncompress));
       System.out.println("返回值：" + str);
       return UicodeBackslashU.unicodeToCn(str);
     } catch (Exception e) {
