@@ -83,8 +83,7 @@ public class BinAryDataNative extends UniModule {
   public static String decodeStr(String str) {
     // Both the bytes and the returned string use the platform default charset.
     byte[] b = str.getBytes();
-    Base64 base64 = new Base64();
-    b = base64.decodeBase64(b);
+    b = Base64.decodeBase64(b);
     return new String(b);
   }
 
